@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ClientPlayerInteractionManager (1.20.1, intermediary name): hands clicks to the server player.
+package net.minecraft;
+
+public class class_636 {
+    private final class_3222 serverPlayer;
+
+    public class_636(class_3222 serverPlayer) {
+        this.serverPlayer = serverPlayer;
+    }
+
+    public void method_2900(int syncId, int buttonId) {
+        class_1703 handler = serverPlayer.field_7512;
+        if (handler != null && handler.field_7763 == syncId) {
+            handler.method_7604(serverPlayer, buttonId);
+        }
+    }
+}
