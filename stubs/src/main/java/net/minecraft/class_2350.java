@@ -14,7 +14,6 @@ public enum class_2350 {
     }
 
     public class_2350 method_10153() {
-        // Opposites stand in pairs: down/up, north/south, west/east.
         return values()[ordinal() ^ 1];
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (1.20.1, intermediary name): a key or a literal; its string form reads the lang files.
+// Stand-in for Minecraft's Text (1.20.1, intermediary name): a key or a literal; a key kind.namespace.name reads assets/<namespace>/lang/en_us.json.
 package net.minecraft;
 
 import com.google.gson.JsonObject;
@@ -40,7 +40,6 @@ public class class_2561 {
         return Objects.hash(key, literal);
     }
 
-    /** Keys read as kind.namespace.name; the namespace's assets/<ns>/lang/en_us.json resolves them. */
     @Override
     public String toString() {
         if (key == null) {
