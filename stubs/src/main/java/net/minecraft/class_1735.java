@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1735 {
     public final class_1263 field_7871;
-    public int id;
     private final int index;
 
     public class_1735(class_1263 inventory, int index, int x, int y) {

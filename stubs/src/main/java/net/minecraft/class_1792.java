@@ -2,21 +2,12 @@
 package net.minecraft;
 
 public class class_1792 {
-    final int maxCount;
-
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
     }
 
     public void method_7843(class_1799 stack, class_1937 world, class_1657 player) {
     }
 
     public static class class_1793 {
-        private int maxCount = 64;
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
     }
 }

@@ -28,10 +28,6 @@ public final class class_1799 {
         return method_7960() ? 0 : count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public void method_7933(int amount) {
         count += amount;
     }
@@ -48,7 +44,7 @@ public final class class_1799 {
     }
 
     public int method_7914() {
-        return item == null ? 64 : item.maxCount;
+        return 64;
     }
 
     public static boolean method_31577(class_1799 first, class_1799 second) {
