@@ -34,6 +34,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2614;
 import net.minecraft.class_2653;
 import net.minecraft.class_2680;
+import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_7923;
 
@@ -113,6 +114,13 @@ class JobsTest {
         stations.entity().method_5447(4, stack(PLANK, 3));
         stations.use();
         assertEquals(3, stations.server().field_7761.get(5).method_7677().method_7947());
+
+        class_3222 other = new class_3222(stations.world);
+        STATION.method_9534(stations.state(), stations.world, stations.pos, other, null, null);
+        stations.server().setCursorStack(stack(PLANK, 1));
+        stations.server().method_7593(1, 0, class_1713.PICKUP, stations.player);
+        ((CraftingStationScreenHandler) other.field_7512).method_7593(20, 0, class_1713.PICKUP, other);
+        assertEquals("1 example:plank", stations.entity().method_5438(0).toString());
     }
 
     @Test

@@ -460,8 +460,17 @@ public class CraftingStationScreenHandler extends class_1703 {
 
     @Override
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
-        // After every click, the grid is written back to the base inventory, but only the first
-        // min(base size, 9) cells. Client handlers have no inventory and skip this.
+        // Before every click, the grid is read again from the base inventory, so what another
+        // handler or a hopper put there is not overwritten. After it, the grid is written back to
+        // the base inventory, but only the first min(base size, 9) cells. Client handlers have no
+        // inventory and skip both.
+        if (inventory != null) {
+            class_1263 baseInventory = inventory instanceof CompositeInventory
+                    ? ((CompositeInventory) inventory).getBaseInventory() : inventory;
+            for (int i = 0; i < Math.min(baseInventory.method_5439(), craftingInventory.method_5439()); i++) {
+                craftingInventory.method_5447(i, baseInventory.method_5438(i));
+            }
+        }
         super.method_7593(slotIndex, button, actionType, player);
         
         // Save crafting grid contents back to inventory

@@ -66,7 +66,7 @@ class HandlerRulesTest {
         assertEquals("5 example:plank", inventory.method_5438(9).toString());
 
         for (int slot = 1; slot < 10; slot++) {
-            stations.server().field_7761.get(slot).method_7673(stack(STICK, 64));
+            stations.entity().method_5447(slot - 1, stack(STICK, 64));
         }
         shiftClick(stations, 10);
         assertEquals("5 example:plank", inventory.method_5438(0).toString());
@@ -84,7 +84,7 @@ class HandlerRulesTest {
         assertEquals("2 example:plank", stations.entity().method_5438(0).toString());
 
         for (int slot = 1; slot < 10; slot++) {
-            stations.server().field_7761.get(slot).method_7673(stack(STICK, 64));
+            stations.entity().method_5447(slot - 1, stack(STICK, 64));
         }
         panel.method_5447(0, stack(PLANK, 3));
         shiftClick(stations, 46);
