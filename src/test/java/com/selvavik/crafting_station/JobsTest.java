@@ -231,6 +231,16 @@ class JobsTest {
         assertEquals(2 * 8, count(bottom, ", 7, 4, 18, 9]"));
         // The handle is 142 * 8 / 12 = 94 high and travels 142 - 94 = 48.
         assertTrue(bottom.calls.contains(String.format(handleCap, 54 + 48)));
+
+        var resized = new CraftingStationScreen(stations.client(), stations.client.field_1724.inventory, stations.screen().field_22785) {
+            int[] labels() {
+                return new int[]{field_25267, field_25268, field_25269, field_25270};
+            }
+        };
+        resized.method_25423(stations.client, 427, 240);
+        resized.method_25423(stations.client, 500, 300);
+        // The title is centred over the crafting part: (176 - 96) / 2 + 190.
+        assertArrayEquals(new int[]{230, 6, 8 + 190, 72}, resized.labels());
     }
 
     @Test

@@ -76,14 +76,15 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
         super.method_25426();
         // The title is centred over the 176-px crafting part only. It then shifts right by the
         // panel width and down by half of any height beyond 166; for example, a 200-px panel gives
-        // 17.
+        // 17. Each label is set from its 176x166 default, so a re-init on resize does not shift it
+        // again.
         this.field_25267 = (176 - this.field_22793.method_27525(this.field_22785)) / 2;
         if (hasAdjacentInventories) {
             int verticalOffset = Math.max(0, (adjacentInventoryHeight - 166) / 2);
             this.field_25267 += adjacentInventoryWidth;
-            this.field_25268 += verticalOffset;
-            this.field_25269 += adjacentInventoryWidth;
-            this.field_25270 += verticalOffset;
+            this.field_25268 = 6 + verticalOffset;
+            this.field_25269 = 8 + adjacentInventoryWidth;
+            this.field_25270 = 72 + verticalOffset;
         }
     }
 
