@@ -37,7 +37,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2753;
-import net.minecraft.class_2769;
 import net.minecraft.class_3222;
 import net.minecraft.class_3726;
 import net.minecraft.class_3914;
@@ -78,12 +77,12 @@ public class CraftingStationBlock extends class_2237 implements class_3954 {
         super(settings);
         // Fixes FACING in the default state so that states created without a placement context
         // still carry a value.
-        this.method_9590((class_2680) ((class_2680) (Object) this.method_9595().method_11664()).method_11657(FACING, class_2350.field_11043));
+        this.method_9590(this.method_9595().method_11664().method_11657(FACING, class_2350.field_11043));
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{FACING});
+        builder.method_11667(FACING);
     }
 
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -92,16 +91,16 @@ public class CraftingStationBlock extends class_2237 implements class_3954 {
 
     public class_2680 method_9605(class_1750 ctx) {
         // The block faces opposite the placement context's direction.
-        return (class_2680) this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
+        return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153());
     }
 
     public class_2680 method_9598(class_2680 state, class_2470 rotation) {
         // Rotating and mirroring only remap FACING. The shape needs no change.
-        return (class_2680) state.method_11657(FACING, rotation.method_10503((class_2350) state.method_11654(FACING)));
+        return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
     }
 
     public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-        return state.method_26186(mirror.method_10345((class_2350) state.method_11654(FACING)));
+        return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
     }
 
     public class_2464 method_9604(class_2680 state) {
@@ -190,7 +189,7 @@ public class CraftingStationBlock extends class_2237 implements class_3954 {
 
     public class_1278 method_17680(class_2680 state, class_1936 world, class_2338 pos) {
         // Null when the block entity is not a sided inventory.
-        return (class_1278) (world.method_8321(pos) instanceof class_1278 ? (class_1278) world.method_8321(pos) : null);
+        return world.method_8321(pos) instanceof class_1278 ? (class_1278) world.method_8321(pos) : null;
     }
 
     @Override

@@ -141,7 +141,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
 
             // Cells beyond the slot count in view get two 9-px header strips (v=4) instead of a
             // slot frame, so only real slots look like slots.
-            int slots = ((CraftingStationScreenHandler) this.field_2797).getSlotsInView();
+            int slots = this.field_2797.getSlotsInView();
             for (int rows = 0; rows < adjacentInventoryRows; rows++) {
                 int offsetY = y + PANEL_HEADER_HEIGHT + rows * SLOT_SIZE;
 
@@ -216,7 +216,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
             );
 
             // scrollbar
-            if (((CraftingStationScreenHandler) this.field_2797).isAdjacentPanelScrollable()) {
+            if (this.field_2797.isAdjacentPanelScrollable()) {
                 drawScrollbar(context, x, y);
             }
         }
@@ -304,7 +304,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
 
     private int getScrollbarHandleHeight() {
         int trackHeight = getScrollbarHeight();
-        int totalRows = ((CraftingStationScreenHandler) this.field_2797).getAdjacentInventoriesTotalRowCount();
+        int totalRows = this.field_2797.getAdjacentInventoriesTotalRowCount();
         if (totalRows <= 0) {
             return SCROLLER_HEIGHT;
         }
@@ -343,7 +343,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
     }
 
     private void scrollTo(float position) {
-        int maxRowOffset = ((CraftingStationScreenHandler) this.field_2797).getMaxRowOffset();
+        int maxRowOffset = this.field_2797.getMaxRowOffset();
         // Nothing to scroll, so scrollPosition is left unchanged.
         if (maxRowOffset <= 0) {
             return;
@@ -356,15 +356,15 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
         // 2, and gives position 0.5.
         this.scrollPosition = (float) row / maxRowOffset;
         // An unchanged row sends nothing.
-        if (row == ((CraftingStationScreenHandler) this.field_2797).getRowOffset()) {
+        if (row == this.field_2797.getRowOffset()) {
             return;
         }
 
-        ((CraftingStationScreenHandler) this.field_2797).setRowOffset(row);
+        this.field_2797.setRowOffset(row);
         if (this.field_22787 != null && this.field_22787.field_1761 != null) {
             // Tells the server the new row under this handler's sync id. The local offset is
             // already set.
-            this.field_22787.field_1761.method_2900(((CraftingStationScreenHandler) this.field_2797).field_7763, row);
+            this.field_22787.field_1761.method_2900(this.field_2797.field_7763, row);
         }
     }
 
@@ -383,16 +383,16 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double amount) {
-        if (!((CraftingStationScreenHandler) this.field_2797).isAdjacentPanelScrollable()) {
+        if (!this.field_2797.isAdjacentPanelScrollable()) {
             return super.method_25401(mouseX, mouseY, amount);
         }
 
         // one wheel notch scrolls one row
-        int maxRowOffset = ((CraftingStationScreenHandler) this.field_2797).getMaxRowOffset();
+        int maxRowOffset = this.field_2797.getMaxRowOffset();
         // Each event moves exactly one row whatever its magnitude. A positive amount moves toward
         // row 0.
         int row = class_3532.method_15340(
-                ((CraftingStationScreenHandler) this.field_2797).getRowOffset() - (int) Math.signum(amount),
+                this.field_2797.getRowOffset() - (int) Math.signum(amount),
                 0,
                 maxRowOffset
         );
@@ -403,7 +403,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
-        if (((CraftingStationScreenHandler) this.field_2797).isAdjacentPanelScrollable()
+        if (this.field_2797.isAdjacentPanelScrollable()
                 && isOverScrollbar(mouseX, mouseY)) {
             // A drag starts only from a press on the track.
             this.draggingScrollbar = true;

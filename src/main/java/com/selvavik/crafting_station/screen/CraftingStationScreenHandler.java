@@ -553,7 +553,7 @@ public class CraftingStationScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int index) {
         class_1799 itemStack = class_1799.field_8037;
-        class_1735 selectedSlot = (class_1735)this.field_7761.get(index);
+        class_1735 selectedSlot = this.field_7761.get(index);
         
         if (selectedSlot != null && selectedSlot.method_7681()) {
             class_1799 stackInSlot = selectedSlot.method_7677();

@@ -4,7 +4,6 @@ import com.selvavik.crafting_station.CraftingStation;
 import com.selvavik.crafting_station.block.ModBlocks;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
-import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2591;
 import net.minecraft.class_2960;
@@ -18,7 +17,7 @@ public class ModBlockEntities {
      */
     public static final class_2591<CraftingStationBlockEntity> CRAFTING_STATION = class_2378.method_10230(class_7923.field_41181, new class_2960("crafting_station", "crafting_station"),
                     FabricBlockEntityTypeBuilder.create(CraftingStationBlockEntity::new,
-                            new class_2248[]{ModBlocks.CRAFTING_STATION}).build());
+                            ModBlocks.CRAFTING_STATION).build());
 
     /**
      * Only logs. Calling it forces this class to load, which registers the field above during mod
