@@ -282,7 +282,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
                     SCROLLER_WIDTH,
                     middleHeight,
                     232.0f,
-                    7.0f,
+                    SCROLLER_CAP_HEIGHT,
                     SCROLLER_WIDTH,
                     1,
                     SCROLLER_TEXTURE_SIZE,

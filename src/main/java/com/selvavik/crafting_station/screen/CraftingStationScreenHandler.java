@@ -433,9 +433,9 @@ public class CraftingStationScreenHandler extends class_1703 {
                 }
             }
             
-            this.resultInventory.method_5447(0, itemStack);
+            this.resultInventory.method_5447(RESULT_SLOT, itemStack);
             serverPlayerEntity.field_13987.method_14364(new class_2653(this.field_7763, 
-                    this.method_37422(), 0, itemStack));
+                    this.method_37422(), RESULT_SLOT, itemStack));
         }
     }
 

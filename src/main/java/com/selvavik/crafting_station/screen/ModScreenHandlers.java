@@ -15,7 +15,7 @@ import net.minecraft.class_7923;
 public class ModScreenHandlers {
     public static final class_3917<CraftingStationScreenHandler> CRAFTING_STATION_SCREEN_HANDLER = 
             class_2378.method_10230(class_7923.field_41187, 
-                    new class_2960("crafting_station", "crafting_station"),
+                    new class_2960(CraftingStation.MOD_ID, "crafting_station"),
                     new ExtendedScreenHandlerType<>((syncId, inventory, buf) -> new CraftingStationScreenHandler(syncId,
                             inventory, buf)));
 

@@ -15,7 +15,7 @@ public class ModBlockEntities {
      * Registered in the static initializer when the class first loads, so
      * ModBlocks.CRAFTING_STATION must already exist by then.
      */
-    public static final class_2591<CraftingStationBlockEntity> CRAFTING_STATION = class_2378.method_10230(class_7923.field_41181, new class_2960("crafting_station", "crafting_station"),
+    public static final class_2591<CraftingStationBlockEntity> CRAFTING_STATION = class_2378.method_10230(class_7923.field_41181, new class_2960(CraftingStation.MOD_ID, "crafting_station"),
                     FabricBlockEntityTypeBuilder.create(CraftingStationBlockEntity::new,
                             ModBlocks.CRAFTING_STATION).build());
 
