@@ -68,9 +68,7 @@ public class CraftingStationBlock extends class_2237 implements class_3954 {
         class_265 bottomFront = class_259.method_1081(0, 0, 0.75, 0.25, 0.75, 1);
         
 
-        class_265 fullShape = class_259.method_17786(topPart, bottomLeft, bottomRight, bottomBack, bottomFront);
-        
-        return fullShape;
+        return class_259.method_17786(topPart, bottomLeft, bottomRight, bottomBack, bottomFront);
     }
         
     public CraftingStationBlock(class_4970.class_2251 settings) {

@@ -229,8 +229,7 @@ public class CraftingStationScreenHandler extends class_1703 {
         this.world = playerInventory.field_7546.method_37908();
         
         // Extract adjacent inventory info if using composite inventory
-        if (inventory instanceof CompositeInventory) {
-            CompositeInventory compositeInventory = (CompositeInventory) inventory;
+        if (inventory instanceof CompositeInventory compositeInventory) {
             List<class_1263> adjacentInventories = compositeInventory.getAdjacentInventories();
             
             slotCounts = new int[adjacentInventories.size()];
