@@ -142,16 +142,16 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
             // Cells beyond the slot count in view get two 9-px header strips (v=4) instead of a
             // slot frame, so only real slots look like slots.
             int slots = this.field_2797.getSlotsInView();
-            for (int rows = 0; rows < adjacentInventoryRows; rows++) {
-                int offsetY = y + PANEL_HEADER_HEIGHT + rows * SLOT_SIZE;
+            for (int row = 0; row < adjacentInventoryRows; row++) {
+                int offsetY = y + PANEL_HEADER_HEIGHT + row * SLOT_SIZE;
 
                 context.method_25302(INVENTORY_TEXTURE, x, offsetY, 0, 17, PANEL_BORDER, SLOT_SIZE);
-                for (int cols = 0; cols < adjacentInventoryColumns; cols++) {
+                for (int column = 0; column < adjacentInventoryColumns; column++) {
                     if (slots > 0) {
                         slots--;
                         context.method_25302(
                                 INVENTORY_TEXTURE,
-                                x + PANEL_BORDER + cols * SLOT_SIZE,
+                                x + PANEL_BORDER + column * SLOT_SIZE,
                                 offsetY,
                                 PANEL_BORDER,
                                 17,
@@ -161,7 +161,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
                     } else {
                         context.method_25302(
                                 INVENTORY_TEXTURE,
-                                x + PANEL_BORDER + cols * SLOT_SIZE,
+                                x + PANEL_BORDER + column * SLOT_SIZE,
                                 offsetY,
                                 PANEL_BORDER,
                                 4,
@@ -170,7 +170,7 @@ public class CraftingStationScreen extends class_465<CraftingStationScreenHandle
                         );
                         context.method_25302(
                                 INVENTORY_TEXTURE,
-                                x + PANEL_BORDER + cols * SLOT_SIZE,
+                                x + PANEL_BORDER + column * SLOT_SIZE,
                                 offsetY + 9,
                                 PANEL_BORDER,
                                 4,
